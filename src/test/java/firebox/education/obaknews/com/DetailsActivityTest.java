@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivityTest {
-	private final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+	private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 	/** Taps row i of the main list and opens the screen that the tap asks for. */
 	private DetailsActivity tapRow(int i) {

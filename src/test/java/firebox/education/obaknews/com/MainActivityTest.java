@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+	private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
 	/** Taps the menu image and returns the list of the options panel that it opens. */
 	private ListView openMenu() {
