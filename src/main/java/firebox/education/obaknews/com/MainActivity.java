@@ -121,7 +121,12 @@ public class MainActivity extends Activity {
 			// Update application
 			Intent viewIntent = new Intent("android.intent.action.VIEW",
 					Uri.parse("market://details?id=firebox.education.obaknews.com"));
-			startActivity(viewIntent);
+			try {
+				startActivity(viewIntent);
+			} catch (ActivityNotFoundException anfe) {
+				Toast.makeText(this, "You don't have Google Play installed",
+						Toast.LENGTH_LONG).show();
+			}
 			break;
 
 		case R.id.exitApps:

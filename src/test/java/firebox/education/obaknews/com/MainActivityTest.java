@@ -92,6 +92,13 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void updateWithoutMarketShowsToast() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		pick(1);
+		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void exitFinishes() {
 		pick(2);
 		assertTrue(activity.isFinishing());
