@@ -10,9 +10,9 @@ class ChapterClickListener implements View.OnClickListener {
 	final ChapterListAdapter adapter;
 	private final int position;
 
-	ChapterClickListener(ChapterListAdapter adapter, int key) {
+	ChapterClickListener(ChapterListAdapter adapter, int position) {
 		this.adapter = adapter;
-		position = key;
+		this.position = position;
 	}
 
 	public void onClick(View v) {

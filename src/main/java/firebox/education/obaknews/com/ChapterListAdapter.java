@@ -11,8 +11,8 @@ public class ChapterListAdapter extends BaseAdapter {
 
 	final MainActivity activity;
 
-	public ChapterListAdapter(MainActivity context) {
-		activity = context;
+	public ChapterListAdapter(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public int getCount() {

@@ -5,8 +5,8 @@ import android.view.View;
 class MenuButtonListener implements View.OnClickListener {
 	final MainActivity activity;
 
-	MenuButtonListener(MainActivity obj) {
-		activity = obj;
+	MenuButtonListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View v) {
