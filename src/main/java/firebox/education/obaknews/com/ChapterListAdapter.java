@@ -33,14 +33,13 @@ public class ChapterListAdapter extends BaseAdapter {
 		// A fresh row is inflated on every call; convertView is not reused.
 		convertView = LayoutInflater.from(activity).inflate(
 				R.layout.row_item, null);
-		TextView textView = (TextView) convertView
-				.findViewById(R.id.txtChapterName);
+		TextView textView = convertView.findViewById(R.id.txtChapterName);
 		textView.setClickable(false);
 		// The 1-based number is prepended with no separator, e.g. position 0 and "Intro" give
 		// "1Intro".
 		textView.setText((position + 1)+activity.problems[position]);
 		// setOnClickListener makes the view clickable again, so the row text does receive taps.
-		textView.setOnClickListener(new ChapterClickListener(ChapterListAdapter.this, position));
+		textView.setOnClickListener(new ChapterClickListener(this, position));
 
 		return convertView;
 	}

@@ -39,8 +39,8 @@ public class DetailsActivity extends Activity {
 		position = b.getString("position");
 		title = b.getString("tittle");
 
-		detailsView = (TextView) findViewById(R.id.txtdetails);
-		subtitleView = (TextView) findViewById(R.id.txtTittlesub);
+		detailsView = findViewById(R.id.txtdetails);
+		subtitleView = findViewById(R.id.txtTittlesub);
 
 		subtitleView.setText(title);
 	}
@@ -57,7 +57,7 @@ public class DetailsActivity extends Activity {
 					R.string.ads_mob_key_ads));
 			adView1.setAdSize(AdSize.BANNER);
 
-			FrameLayout layout = (FrameLayout) findViewById(R.id.frameLayoutAds1);
+			FrameLayout layout = findViewById(R.id.frameLayoutAds1);
 			layout.addView(adView1, 0);
 
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -78,7 +78,7 @@ public class DetailsActivity extends Activity {
 					R.string.ads_mob_key_ads));
 			adView2.setAdSize(AdSize.BANNER);
 
-			FrameLayout layout = (FrameLayout) findViewById(R.id.frameLayoutAds2);
+			FrameLayout layout = findViewById(R.id.frameLayoutAds2);
 			layout.addView(adView2, 0);
 
 			AdRequest adRequest = new AdRequest.Builder().build();

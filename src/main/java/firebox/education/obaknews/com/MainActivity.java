@@ -38,8 +38,8 @@ public class MainActivity extends Activity {
 
 	private void initViews() {
 		context = this;
-		chapterList = (ListView) findViewById(R.id.chapterListView);
-		menuButton = (ImageView) findViewById(R.id.imageMenu);
+		chapterList = findViewById(R.id.chapterListView);
+		menuButton = findViewById(R.id.imageMenu);
 
 	}
 
@@ -51,7 +51,7 @@ public class MainActivity extends Activity {
 					R.string.ads_mob_key_ads));
 			adView.setAdSize(AdSize.BANNER);
 
-			FrameLayout layout = (FrameLayout) findViewById(R.id.frameLayoutAds1);
+			FrameLayout layout = findViewById(R.id.frameLayoutAds1);
 			layout.addView(adView, 0);
 
 			AdRequest adRequest = new AdRequest.Builder().build();
