@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
 
 		case R.id.Update:
 			// Update application
-			Intent viewIntent = new Intent("android.intent.action.VIEW",
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=firebox.education.obaknews.com"));
 			try {
 				startActivity(viewIntent);
